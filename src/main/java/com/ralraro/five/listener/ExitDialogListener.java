@@ -1,0 +1,8 @@
+package com.ralraro.five.listener;
+
+/**
+ * Implemented by whoever shows the exit dialog, to receive the user's choice.
+ */
+public interface ExitDialogListener {
+    public void onExitClick(int flag,boolean xflag);
+}
