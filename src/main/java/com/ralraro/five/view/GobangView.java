@@ -70,8 +70,8 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 	public static final int GAMESTATE_RUN = 1; // 运行
 	public static final int GAMESTATE_WIN = 2; // 赢
 	public static final int GAMESTATE_LOSE = 3; // 输
-	private final int BLACK = 1; // 黑子
-	private final int WHITE = 2; // 白子
+	protected final int BLACK = 1; // 黑子
+	protected final int WHITE = 2; // 白子
 	public int currentMode = 1; // 当前状态
 	private static final int TARGET_1 = 3; // 当前落子标记
 	private static final int TARGET_2 = 4; // 当前落子标记
@@ -110,13 +110,13 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 	/**
 	 * 记录某一点的状态值
 	 */
-	private static int[][] mGridArray;
+	protected static int[][] mGridArray;
 	private static int pointSize = 40;
 
 	/**
 	 * 所有黑子
 	 */
-	private final List<Point> blackPoints = new ArrayList<Point>();
+	protected final List<Point> blackPoints = new ArrayList<Point>();
 
 	/**
 	 * 所有白子
@@ -268,28 +268,10 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 			isMoving = false;
 			// 判断游戏是否开始
 			if (currentMode == GAMESTATE_RUN) {
-				// Snap a tap to the nearest playable line. x0 is the distance to the next line on
-				// the right. Cell index i maps to line i+1. Example: GRID_WIDTH 60, offset 100
-				// gives 100%60=40 and x0=20<30, so x=1 (line 2 at 120). Offset 70 gives x0=50, so
-				// x=0 (line 1 at 60).
-				float x0 = GRID_WIDTH - (event.getX() - mStartX) % GRID_WIDTH;
-				float y0 = GRID_WIDTH - (event.getY() - mStartY) % GRID_WIDTH;
-				int x;
-				int y;
-				if (x0 < (GRID_WIDTH / 2)) {
-					x = (int) ((event.getX() - mStartX) / GRID_WIDTH);
-				} else {
-					x = (int) ((event.getX() - mStartX) / GRID_WIDTH) - 1;
-				}
-				if (y0 < (GRID_WIDTH / 2)) {
-					y = (int) ((event.getY() - mStartY) / GRID_WIDTH);
-				} else {
-					y = (int) ((event.getY() - mStartY) / GRID_WIDTH) - 1;
-				}
-				// Only the inner (GRID_SIZE-1)² intersections are playable; the outer border lines
-				// never take a stone. An occupied cell ignores the tap.
-				if (x >= 0 && x < GRID_SIZE - 1 && y >= 0 && y < GRID_SIZE - 1
-						&& mGridArray[x][y] == 0) {
+				Point p = touchPoint(event);
+				if (p != null) {
+					int x = p.x;
+					int y = p.y;
 					// wbflag alternates 1 and 2 after each accepted move; restartGame sets it to
 					// 1, so black always moves first.
 					if (wbflag == 1) { // 黑子落下
@@ -319,6 +301,38 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 			invalidate();
 		}
 		return result;
+	}
+
+	/**
+	 * The free playable intersection nearest to a tap, or null when the tap is off the board or on
+	 * a stone.
+	 */
+	protected Point touchPoint(MotionEvent event) {
+		// Snap a tap to the nearest playable line. x0 is the distance to the next line on
+		// the right. Cell index i maps to line i+1. Example: GRID_WIDTH 60, offset 100
+		// gives 100%60=40 and x0=20<30, so x=1 (line 2 at 120). Offset 70 gives x0=50, so
+		// x=0 (line 1 at 60).
+		float x0 = GRID_WIDTH - (event.getX() - mStartX) % GRID_WIDTH;
+		float y0 = GRID_WIDTH - (event.getY() - mStartY) % GRID_WIDTH;
+		int x;
+		int y;
+		if (x0 < (GRID_WIDTH / 2)) {
+			x = (int) ((event.getX() - mStartX) / GRID_WIDTH);
+		} else {
+			x = (int) ((event.getX() - mStartX) / GRID_WIDTH) - 1;
+		}
+		if (y0 < (GRID_WIDTH / 2)) {
+			y = (int) ((event.getY() - mStartY) / GRID_WIDTH);
+		} else {
+			y = (int) ((event.getY() - mStartY) / GRID_WIDTH) - 1;
+		}
+		// Only the inner (GRID_SIZE-1)² intersections are playable; the outer border lines
+		// never take a stone. An occupied cell ignores the tap.
+		if (x >= 0 && x < GRID_SIZE - 1 && y >= 0 && y < GRID_SIZE - 1
+				&& mGridArray[x][y] == 0) {
+			return new Point(x, y);
+		}
+		return null;
 	}
 
 	protected void onDraw() {
