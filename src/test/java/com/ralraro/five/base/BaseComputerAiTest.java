@@ -100,7 +100,7 @@ public class BaseComputerAiTest {
 			assertTrue(p.equals(new Point(1, 3)) || p.equals(new Point(6, 3)));
 			// The edge closes one end of the row.
 			assertEquals(new Point(4, 6), new Board(ai, 5, 5).answer(4, 7, 4, 8, 4, 9, 4, 10));
-			// Cut off at the other end by the computer's stone.
+			// A four broken at (6, 1), closed at (2, 5) by the computer's stone.
 			assertEquals(new Point(6, 1), new Board(ai, 2, 5).answer(3, 4, 4, 3, 5, 2, 7, 0));
 		}
 	}
