@@ -19,11 +19,11 @@ import com.ralraro.five.view.WinDialog;
  */
 public class ChessboardActivity extends Activity implements View.OnClickListener,ExitDialogListener {
 	/**
-	 * The dialogs are static and created only when first needed. onExitClick nulls each one after
-	 * dismissing it, so the next show builds a fresh dialog for the current activity.
+	 * Each activity's own dialogs, created only when first needed. onExitClick nulls each one after
+	 * dismissing it, so the next show builds a fresh dialog.
 	 */
-	protected static WinDialog winDialog;// 赢得对话框
-	protected static LoseDialog loseDialog;// 输的对话框
+	protected WinDialog winDialog;// 赢得对话框
+	protected LoseDialog loseDialog;// 输的对话框
 	private ChessboardView cbv;
 	private Button replay_btn;// 重新开始按钮
 	private Button regret_btn;// 悔棋按钮

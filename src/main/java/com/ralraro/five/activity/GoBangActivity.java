@@ -20,11 +20,11 @@ import com.ralraro.five.view.WinDialog;
 public class GoBangActivity extends Activity implements View.OnClickListener,ExitDialogListener {
 
 	/**
-	 * Static and created only when first needed. onExitClick nulls each dialog after dismissing
-	 * it, so the next show builds a new one for this activity.
+	 * This activity's own dialogs, created only when first needed. onExitClick nulls each dialog
+	 * after dismissing it, so the next show builds a new one.
 	 */
-	protected static WinDialog winDialog;
-	protected static LoseDialog loseDialog;
+	protected WinDialog winDialog;
+	protected LoseDialog loseDialog;
 
 	private GobangView gbv;
 	private Button replay_btn;// 重新开始按钮

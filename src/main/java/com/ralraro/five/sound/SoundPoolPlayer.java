@@ -36,11 +36,14 @@ public class SoundPoolPlayer {
 				int max = DataStruct.soundId.length;
 
 				for (int i = 0; i < max; i++) {
-					if (soundplayer == null) {
-						break;
+					// ReleaseSrc takes the same lock, so it cannot null soundplayer mid-call.
+					synchronized (SoundPoolPlayer.this) {
+						if (soundplayer == null) {
+							break;
+						}
+						soundplayer.AddSound(DataStruct.sound_Play_Key[i],
+								DataStruct.soundId[i]);
 					}
-					soundplayer.AddSound(DataStruct.sound_Play_Key[i],
-							DataStruct.soundId[i]);
 					// Gives the fraction loaded before this entry. With 6 sounds it goes 0, 1/6 …
 					// 5/6, then becomes 1.0 after the loop.
 					MainActivity.percent = 1.0f * i / max;
@@ -52,9 +55,11 @@ public class SoundPoolPlayer {
 				}
 				MainActivity.percent = 1.0f;
 				// If no handler is registered yet, the start-logo message is not sent.
-				if (soundplayer != null && soundplayer.handler != null) {
-					soundplayer.handler
-							.sendEmptyMessage(Constant.MSG_START_BABYLOGO);
+				synchronized (SoundPoolPlayer.this) {
+					if (soundplayer != null && soundplayer.handler != null) {
+						soundplayer.handler
+								.sendEmptyMessage(Constant.MSG_START_BABYLOGO);
+					}
 				}
 			}
 		}.start();
@@ -132,7 +137,7 @@ public class SoundPoolPlayer {
 	/**
 	 * After this, soundplayer is null, so only the null-checked methods may still be called.
 	 */
-	public void ReleaseSrc() {
+	public synchronized void ReleaseSrc() {
 		if(soundplayer !=null){
 			soundplayer.ReleaseSrc();
 			soundplayer = null;

@@ -45,7 +45,7 @@ public class SoundPools implements Runnable {
 
 	public boolean soundPlay = false;
 
-	private boolean loop = false;
+	private volatile boolean loop = false;
 
 	// 构造函数
 	public SoundPools(Context context) {
@@ -122,10 +122,11 @@ public class SoundPools implements Runnable {
 		if (mPlayer != null) {
 			if (mPlayer.isPlaying()) {
 				mPlayer.stop();
-				mPlayer.release();
-				mPlayer = null;
 			}
+			mPlayer.release();
+			mPlayer = null;
 		}
+		stopLong();
 
 	}
 
@@ -200,7 +201,8 @@ public class SoundPools implements Runnable {
 
 	// 播放较长的声音
 	public void playLong(int index) {
-		// stopLong acts only on the player created by the latest call.
+		// Releases the player of an earlier call first.
+		stopLong();
 		longPlayer = MediaPlayer.create(_context, index);
 
 		try {
@@ -218,9 +220,9 @@ public class SoundPools implements Runnable {
 		if (longPlayer != null) {
 			if (longPlayer.isPlaying()) {
 				longPlayer.stop();
-				longPlayer.release();
-				longPlayer = null;
 			}
+			longPlayer.release();
+			longPlayer = null;
 		}
 	}
 }

@@ -74,9 +74,9 @@ public class DialogUtils {
 	 */
 	public void showToast(Context context, String text) {
 		// One Toast is reused, so rapid calls replace its text instead of queuing several toasts.
-		// It keeps the context from its first call.
+		// It keeps the application context, so no activity is held.
 		if (mToast == null)
-			mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
 		mToast.setDuration(Toast.LENGTH_SHORT);
 		mToast.setText(text);
 		mToast.show();

@@ -36,7 +36,7 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 		Runnable {
 
 	public static final int DRAW_MAIN_COUNT = 55;
-	boolean mbLoop = false;
+	volatile boolean mbLoop = false;
 
 	SurfaceHolder mHolder = null;
 
@@ -250,6 +250,7 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 		int antion = event.getAction() & MotionEvent.ACTION_MASK;
 
 		if (antion == MotionEvent.ACTION_CANCEL) {
+			isMoving = false;
 			return false;
 		}
 		move_x = (int) event.getX();
@@ -617,6 +618,8 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 
 		saveCanvas = new Canvas(saveBmp);
 		saveCanvas.drawBitmap(bgBitmap, 0, 0, sPaint);
+		// The board draws in screen coordinates: shifted to the background's, which getRealX reads.
+		saveCanvas.translate(-bgBitmapX, -bgBitmapY);
 		drawChessPan(saveCanvas);
 		drawChessCenter(saveCanvas);
 		drawChessZi(saveCanvas);
@@ -740,8 +743,11 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 			Point point_1 = blackPoints.get(size_1);
 			Point point_2 = whitePoints.get(size_2);
 
-			blackPoints.remove(size_1);
-			whitePoints.remove(size_2);
+			// Under the draw thread's lock, so a frame never reads a size that is gone.
+			synchronized (mHolder) {
+				blackPoints.remove(size_1);
+				whitePoints.remove(size_2);
+			}
 
 			mGridArray[point_1.x][point_1.y] = 0;
 			mGridArray[point_2.x][point_2.y] = 0;
@@ -763,8 +769,10 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 
 	private void createPoints() {
 
-		blackPoints.clear();
-		whitePoints.clear();
+		synchronized (mHolder) {
+			blackPoints.clear();
+			whitePoints.clear();
+		}
 
 		// 初始化棋盘
 		int[] arrCount = { GRID_SIZE - 1, GRID_SIZE - 1 };
@@ -790,6 +798,12 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 	public void surfaceDestroyed(SurfaceHolder holder) {
 
 		mbLoop = false;
+		// The draw thread must be done with the surface before this returns.
+		try {
+			mThread.join();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override

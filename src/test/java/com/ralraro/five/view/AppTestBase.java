@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public abstract class AppTestBase {
 	protected ActivityController<MainActivity> menuController;
 	protected MainActivity menu;
+	protected ActivityController<? extends Activity> screenController;
 
 	@Before
 	public void startMenu() {
@@ -51,9 +52,10 @@ public abstract class AppTestBase {
 		menu.findViewById(buttonId).performClick();
 		Intent intent = shadowOf(menu).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		T screen = Robolectric.buildActivity(type, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		screenController = controller;
 		idle();
-		return screen;
+		return controller.get();
 	}
 
 	protected static void idle() {

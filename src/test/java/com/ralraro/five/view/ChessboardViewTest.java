@@ -60,6 +60,18 @@ public class ChessboardViewTest extends AppTestBase {
 	}
 
 	@Test
+	public void aGameEndedOnARecreatedScreenShowsItsOwnDialog() {
+		play(board, WINNING);
+		shownDialog(WinDialog.class);
+		screen = (ChessboardActivity) screenController.recreate().get();
+		board = screen.findViewById(R.id.chessboardview);
+		play(board, WINNING);
+		shownDialog(WinDialog.class).findViewById(R.id.button_Ok).performClick();
+		assertEquals(ChessboardView.MODE_HUMAN, board.currentMode);
+		assertEquals(0, stones());
+	}
+
+	@Test
 	public void theComputersFiveLosesAndQuitReturnsToTheMenu() {
 		play(board, LOSING);
 		assertTrue(computer.hasWin());

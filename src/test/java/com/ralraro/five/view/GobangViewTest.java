@@ -47,6 +47,19 @@ public class GobangViewTest extends AppTestBase {
 	}
 
 	@Test
+	public void aGameEndedOnARecreatedScreenShowsItsOwnDialog() {
+		int[] blackWins = { 0, 0, 0, 1, 1, 0, 1, 1, 2, 0, 2, 1, 3, 0, 3, 1, 4, 0 };
+		play(board, blackWins);
+		shownDialog(WinDialog.class);
+		screen = (GoBangActivity) screenController.recreate().get();
+		board = screen.findViewById(R.id.gobangview);
+		play(board, blackWins);
+		shownDialog(WinDialog.class).findViewById(R.id.button_Ok).performClick();
+		play(board, 5, 5);
+		assertEquals(1, stone(5, 5));
+	}
+
+	@Test
 	public void whiteFiveLosesAndQuitReturnsToTheMenu() {
 		play(board, 0, 0, 1, 0, 0, 1, 1, 1, 0, 2, 1, 2, 0, 4, 1, 3, 5, 5, 1, 4);
 		quitFromLoseDialog(screen);
