@@ -90,7 +90,7 @@ public class ChessboardActivity extends Activity implements View.OnClickListener
 		}
 		return super.onKeyDown(keyCode, event);
 	}
-	public Handler mHander = new Handler(){
+	public Handler mHandler = new Handler(){
 		public void handleMessage(Message msg) {
 			// 10001 shows the win dialog and 10002 the lose dialog. Any other code is ignored.
 			if(msg.what == 10001){

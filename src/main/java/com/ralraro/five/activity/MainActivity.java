@@ -35,7 +35,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	
 	private Button hhPlay_btn;
 	private Button hcPlay_btn;
-	private Button seting_btn;
+	private Button setting_btn;
 	private Button about_btn;
 	private Button sound_btn;
 	
@@ -88,8 +88,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		sp = this.getSharedPreferences("silenceChess", 0);
 		soundplayer.soundVolume = sp.getInt("sound_volume", 4);
 		chessboardLevel = sp.getInt("chessboardLevel", 1);
-		// Hands mHander to the player before its thread is started.
-		soundplayer.soundplayer.registerHandler(mHander);
+		// Hands mHandler to the player before its thread is started.
+		soundplayer.soundplayer.registerHandler(mHandler);
 		soundplayer.soundplayer.thread.start();
     	// A Dalvik hint asking the collector to keep the heap about 75% utilised.
     	VMRuntime.getRuntime().setTargetHeapUtilization(0.75f);
@@ -104,9 +104,9 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hcPlay_btn = (Button) findViewById(R.id.hcplay_btn);
 		hhPlay_btn.setOnClickListener(this);
 		hcPlay_btn.setOnClickListener(this);
-		seting_btn = (Button) findViewById(R.id.setting_btn);
+		setting_btn = (Button) findViewById(R.id.setting_btn);
 		about_btn = (Button) findViewById(R.id.about_btn);
-		seting_btn.setOnClickListener(this);
+		setting_btn.setOnClickListener(this);
 		about_btn.setOnClickListener(this);
 		layout = (LinearLayout) findViewById(R.id.main_btn_layout);
 		sound_btn = (Button) findViewById(R.id.sound_btn);
@@ -135,7 +135,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	/**
 	 * Only what == 1 is handled. It restarts all four menu animations.
 	 */
-	public Handler mHander = new Handler(){
+	public Handler mHandler = new Handler(){
 		public void handleMessage(Message msg) {
 			if(msg.what == 1){
 				stopAnim();
@@ -148,7 +148,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	public void onAttachedToWindow() {
 		// Frame animations started before the window is attached may not run, so the restart is
 		// posted 50 ms after attachment.
-		mHander.sendEmptyMessageDelayed(1, 50);
+		mHandler.sendEmptyMessageDelayed(1, 50);
 		super.onAttachedToWindow();
 	}
 	

@@ -31,8 +31,8 @@ public class GlobalConstant {
 	public static final int RADIUS = 62;
 	
 	//点击的可见范围半径
-	public static final int TRAGET_RADIUS = 10;
+	public static final int TARGET_RADIUS = 10;
 	//点击范围的边界半径
-	public static final int TRAGET_RADIUS2 = 12;
+	public static final int TARGET_RADIUS2 = 12;
 
 }

@@ -50,10 +50,10 @@ public class ChessboardView extends GobangView implements IChessboard {
 		currentMode = newMode;
 		if (currentMode == MODE_WON) {
 			MainActivity.soundplayer.Play("effwin");
-			ChessboardActivity.currentActivity.mHander.sendEmptyMessage(GlobalConstant.MSG_WIN);
+			ChessboardActivity.currentActivity.mHandler.sendEmptyMessage(GlobalConstant.MSG_WIN);
 		} else if (currentMode == MODE_LOST) {
 			MainActivity.soundplayer.Play("efflose");
-			ChessboardActivity.currentActivity.mHander.sendEmptyMessage(GlobalConstant.MSG_LOSE);
+			ChessboardActivity.currentActivity.mHandler.sendEmptyMessage(GlobalConstant.MSG_LOSE);
 		}
 	}
 

@@ -247,25 +247,25 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 	public boolean onTouchEvent(MotionEvent event) {
 		boolean result = true;
 		// 获取事件类型
-		int antion = event.getAction() & MotionEvent.ACTION_MASK;
+		int action = event.getAction() & MotionEvent.ACTION_MASK;
 
-		if (antion == MotionEvent.ACTION_CANCEL) {
+		if (action == MotionEvent.ACTION_CANCEL) {
 			isMoving = false;
 			return false;
 		}
 		move_x = (int) event.getX();
 		move_y = (int) event.getY();
 
-		if (antion == MotionEvent.ACTION_DOWN) {
+		if (action == MotionEvent.ACTION_DOWN) {
 			isMoving = true;
 		}
 
-		if (antion == MotionEvent.ACTION_MOVE) {
+		if (action == MotionEvent.ACTION_MOVE) {
 			move_x = (int) event.getX();
 			move_y = (int) event.getY();
 		}
 
-		if (antion == MotionEvent.ACTION_UP) {
+		if (action == MotionEvent.ACTION_UP) {
 			isMoving = false;
 			// 判断游戏是否开始
 			if (currentMode == GAMESTATE_RUN) {
@@ -368,9 +368,9 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 			for (j = 0; j < GRID_SIZE; j++) {
 				int mLeft = GRID_WIDTH * i + mStartX;
 				int mTop = GRID_WIDTH * j + mStartY;
-				int mRright = mLeft + GRID_WIDTH;
+				int mRight = mLeft + GRID_WIDTH;
 				int mBottom = mTop + GRID_WIDTH;
-				canvas.drawRect(mLeft, mTop, mRright, mBottom, paintRect);
+				canvas.drawRect(mLeft, mTop, mRight, mBottom, paintRect);
 			}
 		}
 		paintRect.setStrokeWidth(4F);
@@ -726,11 +726,11 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	private void sendWinMsg() {
-		GoBangActivity.currentActivity.mHander.sendEmptyMessage(10001);
+		GoBangActivity.currentActivity.mHandler.sendEmptyMessage(10001);
 	}
 
 	private void sendLoseMsg() {
-		GoBangActivity.currentActivity.mHander.sendEmptyMessage(10002);
+		GoBangActivity.currentActivity.mHandler.sendEmptyMessage(10002);
 	}
 
 	public void regret() {
@@ -751,7 +751,7 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 
 			mGridArray[point_1.x][point_1.y] = 0;
 			mGridArray[point_2.x][point_2.y] = 0;
-			refressCanvas();
+			refreshCanvas();
 		}
 	}
 
@@ -760,10 +760,10 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 		mWinFlag = 0;
 		wbflag = 1;
 		currentMode = GAMESTATE_RUN;
-		refressCanvas();
+		refreshCanvas();
 	}
 
-	private void refressCanvas() {
+	private void refreshCanvas() {
 		invalidate();
 	}
 
