@@ -4,5 +4,5 @@ package com.ralraro.five.listener;
  * Implemented by whoever shows the exit dialog, to receive the user's choice.
  */
 public interface ExitDialogListener {
-    public void onExitClick(int flag,boolean xflag);
+    public void onExitClick(int dialogCode,boolean exit);
 }

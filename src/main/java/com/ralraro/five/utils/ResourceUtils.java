@@ -58,10 +58,9 @@ public class ResourceUtils {
 	 */
 	public static void otherProduct(Context mContext) {
 		try {
-			Intent localIntent = new Intent(Intent.ACTION_VIEW);
-			Uri localUri = Uri.parse("market://search?q=示例工作室");
-			localIntent.setData(localUri);
-			mContext.startActivity(localIntent);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("market://search?q=示例工作室"));
+			mContext.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e.toString());
