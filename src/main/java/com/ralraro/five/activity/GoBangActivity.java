@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
+import com.ralraro.five.global.GlobalConstant;
 import com.ralraro.five.listener.ExitDialogListener;
 import com.ralraro.five.view.GobangView;
 import com.ralraro.five.view.LoseDialog;
@@ -95,10 +96,10 @@ public class GoBangActivity extends Activity implements View.OnClickListener,Exi
 
 	public Handler mHandler = new Handler(){
 		public void handleMessage(Message msg) {
-			// 10001 shows the win dialog and 10002 the lose dialog. Any other code is ignored.
-			if(msg.what == 10001){
+			// MSG_WIN shows the win dialog and MSG_LOSE the lose dialog. Any other code is ignored.
+			if(msg.what == GlobalConstant.MSG_WIN){
 				showWinDialog();
-			}else if(msg.what == 10002){
+			}else if(msg.what == GlobalConstant.MSG_LOSE){
 				showLoseDialog();
 			}
 		};

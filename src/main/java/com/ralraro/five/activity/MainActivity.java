@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.ralraro.five.global.GlobalConstant;
 import com.ralraro.five.global.LogicFace;
 import com.ralraro.five.sound.SoundPoolPlayer;
 import com.ralraro.five.utils.DialogUtils;
@@ -92,7 +93,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		soundplayer.soundplayer.registerHandler(mHandler);
 		soundplayer.soundplayer.thread.start();
     	// A Dalvik hint asking the collector to keep the heap about 75% utilised.
-    	VMRuntime.getRuntime().setTargetHeapUtilization(0.75f);
+    	VMRuntime.getRuntime().setTargetHeapUtilization(GlobalConstant.TARGET_HEAP_UTILIZATION);
 		initPageProperty();
 	}
 	

@@ -22,9 +22,9 @@ import com.ralraro.five.activity.GoBangActivity;
 import com.ralraro.five.activity.MainActivity;
 import com.ralraro.five.activity.R;
 import com.ralraro.five.base.Point;
+import com.ralraro.five.global.GlobalConstant;
 import com.ralraro.five.global.LogicFace;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -420,9 +420,10 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 			float sRight, float sBottom) {
 		// Arguments are in line units from mStartX/mStartY, not cell indexes. Each point is a 10
 		// px square centred on the line crossing.
-		canvas.drawRect(mStartX + GRID_WIDTH * sLeft - 5, mStartY + GRID_WIDTH
-				* sTop - 5, mStartX + GRID_WIDTH * sRight + 5, mStartY
-				+ GRID_WIDTH * sBottom + 5, sPaint);
+		canvas.drawRect(mStartX + GRID_WIDTH * sLeft - GlobalConstant.CENTER_RADIUS,
+				mStartY + GRID_WIDTH * sTop - GlobalConstant.CENTER_RADIUS,
+				mStartX + GRID_WIDTH * sRight + GlobalConstant.CENTER_RADIUS,
+				mStartY + GRID_WIDTH * sBottom + GlobalConstant.CENTER_RADIUS, sPaint);
 	}
 
 	/**
@@ -726,11 +727,11 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	private void sendWinMsg() {
-		GoBangActivity.currentActivity.mHandler.sendEmptyMessage(10001);
+		GoBangActivity.currentActivity.mHandler.sendEmptyMessage(GlobalConstant.MSG_WIN);
 	}
 
 	private void sendLoseMsg() {
-		GoBangActivity.currentActivity.mHandler.sendEmptyMessage(10002);
+		GoBangActivity.currentActivity.mHandler.sendEmptyMessage(GlobalConstant.MSG_LOSE);
 	}
 
 	public void regret() {
@@ -775,10 +776,9 @@ public class GobangView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 
 		// 初始化棋盘
-		int[] arrCount = { GRID_SIZE - 1, GRID_SIZE - 1 };
 		// Builds a zero-filled (GRID_SIZE-1)x(GRID_SIZE-1) grid, where 0 means empty. It must
 		// follow any GRID_SIZE change before drawing or touches.
-		mGridArray = (int[][]) Array.newInstance(int.class, arrCount);
+		mGridArray = new int[GRID_SIZE - 1][GRID_SIZE - 1];
 	}
 
 	@Override
